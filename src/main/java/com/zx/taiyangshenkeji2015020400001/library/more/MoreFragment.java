@@ -16,14 +16,13 @@ import com.zx.taiyangshenkeji2015020400001.R;
 import com.zx.taiyangshenkeji2015020400001.application.AppContext;
 import com.zx.taiyangshenkeji2015020400001.base.common.ProgressWebViewActivity;
 import com.zx.taiyangshenkeji2015020400001.base.core.BaseFragment;
+import com.zx.taiyangshenkeji2015020400001.base.support.update.MoreCallback;
+import com.zx.taiyangshenkeji2015020400001.base.support.update.UpdateChecker;
+import com.zx.taiyangshenkeji2015020400001.base.util.ActivityUtils;
+import com.zx.taiyangshenkeji2015020400001.base.util.Logger;
+import com.zx.taiyangshenkeji2015020400001.base.util.NetworkUtils;
+import com.zx.taiyangshenkeji2015020400001.base.util.ToastUtils;
 import com.zx.taiyangshenkeji2015020400001.entity.VersionInfo;
-
-import unnamed.ActivityUtils;
-import unnamed.Logger;
-import unnamed.MoreCallback;
-import unnamed.NetworkUtils;
-import unnamed.ToastUtils;
-import unnamed.UpdateChecker;
 
 /**
  * The "more" page shows fixed entries (scan, shake, nearby, search, update check, version) and a

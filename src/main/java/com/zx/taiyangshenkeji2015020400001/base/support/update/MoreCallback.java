@@ -1,4 +1,4 @@
-package unnamed;
+package com.zx.taiyangshenkeji2015020400001.base.support.update;
 
 /**
  * What an update check reports back to the page that started it.

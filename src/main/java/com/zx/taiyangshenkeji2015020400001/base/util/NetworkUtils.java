@@ -1,4 +1,4 @@
-package unnamed;
+package com.zx.taiyangshenkeji2015020400001.base.util;
 
 import android.content.Context;
 import android.net.ConnectivityManager;

@@ -1,9 +1,11 @@
-package unnamed;
+package com.zx.taiyangshenkeji2015020400001.base.support.update;
 
 import android.os.Handler;
 import android.os.Looper;
 
 import com.zx.taiyangshenkeji2015020400001.application.AppContext;
+import com.zx.taiyangshenkeji2015020400001.base.util.Logger;
+import com.zx.taiyangshenkeji2015020400001.base.util.NetworkUtils;
 import com.zx.taiyangshenkeji2015020400001.entity.VersionInfo;
 
 import org.json.JSONObject;
